@@ -71,7 +71,7 @@ public class WeightBarChart extends AbstractChart {
 		for (int i = 0; i < w.length; i++) { 
 
 			// x positions run 1..n; for 3 entries y = {1, 2, 3}.
-			y[i]= Double.parseDouble(String.valueOf(i))+1.0 ;
+			y[i]= i+1.0;
 
 		}
 
@@ -98,7 +98,7 @@ public class WeightBarChart extends AbstractChart {
 		int xAxisMinR = getMin(y);
 		// Padding is half the truncated minimum, so for y starting at 1 it is 0 and the x range is
 		// exactly 1..n.
-		int f1= (int) xAxisMinR/2;
+		int f1= xAxisMinR/2;
 		int xMax=xAxisMaxR+f1;
 		int xmin=xAxisMinR-f1;
 				
@@ -106,7 +106,7 @@ public class WeightBarChart extends AbstractChart {
 		int yAxisMaxR = getMax(w);
 		int yAxisMinR = getMin(w);
 		// Example: weights 60.4..80.9 give min 60, max 80, f2 30, so the y range is 30..110.
-		int f2= (int) yAxisMinR/2;
+		int f2= yAxisMinR/2;
 		int yMax=yAxisMaxR+f2;
 		int ymin=yAxisMinR-f2;
 		setChartSettings(
@@ -133,9 +133,9 @@ public class WeightBarChart extends AbstractChart {
 		
 
 		// Zero requested x labels means no numeric x labels are drawn.
-		renderer.setXLabels((int) 0);
-		renderer.setYLabels((int)10);
-		renderer.setYLabelsAlign(Paint.Align.LEFT,(int)0);
+		renderer.setXLabels(0);
+		renderer.setYLabels(10);
+		renderer.setYLabelsAlign(Paint.Align.LEFT,0);
 	
 
 		renderer.setApplyBackgroundColor(true);

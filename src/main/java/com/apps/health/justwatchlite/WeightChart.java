@@ -93,7 +93,7 @@ public class WeightChart extends AbstractChart {
 		List<double[]> xvalues = new ArrayList<double[]>();
 		for (int i = 0; i < w.length; i++) {
 
-			y[i]= Double.parseDouble(String.valueOf(i))+1.0 ;
+			y[i]= i+1.0;
 
 		}
 
@@ -114,7 +114,7 @@ public class WeightChart extends AbstractChart {
 		
 		int xAxisMaxR = getMax(y);
 		int xAxisMinR = getMin(y);
-		int f1= (int) xAxisMinR/2;
+		int f1= xAxisMinR/2;
 		int xMax=xAxisMaxR+f1;
 		int xmin=xAxisMinR-f1;
 		
@@ -131,7 +131,7 @@ public class WeightChart extends AbstractChart {
 		int yAxisMaxR = getMax(ww);
 		int yAxisMinR = getMin(ww);
 		// Example: values 58..85 give f2 29, so the y range is 29..114.
-		int f2= (int) yAxisMinR/2;
+		int f2= yAxisMinR/2;
 		int yMax=yAxisMaxR+f2;
 		int ymin=yAxisMinR-f2;
 
@@ -168,9 +168,9 @@ public class WeightChart extends AbstractChart {
 		renderer.setFitLegend(true);
 
 		// Up to 12 x labels are drawn.
-		renderer.setXLabels((int) 12);
-		renderer.setYLabels((int)10);
-		renderer.setYLabelsAlign(Paint.Align.LEFT,(int)0);
+		renderer.setXLabels(12);
+		renderer.setYLabels(10);
+		renderer.setYLabelsAlign(Paint.Align.LEFT,0);
 		
 
 		renderer.setApplyBackgroundColor(true);
