@@ -243,7 +243,7 @@ public class JustWatchHelp extends Activity {
 					/** 
 					 * Click on Upgrade
 					 */
-					public void onClick(DialogInterface dialog, int a) {
+					public void onClick(DialogInterface dialog, int which) {
 						
 						
 				    	Intent marketIntent = new Intent(Intent.ACTION_VIEW);
@@ -252,7 +252,7 @@ public class JustWatchHelp extends Activity {
 					}
 				});
 		adb.setNegativeButton("Later", new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface dialog, int a) {
+			public void onClick(DialogInterface dialog, int which) {
 				
 				// Each ad is shown only if it has loaded, otherwise a line is logged; when both
 				// are loaded, both are shown one after the other.
